@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class ChestLock999Test {
 
-    // Plays each run on a new stand-in server as a user would, after a locks the chest at 1 2 3 without locks.json.
+    // Plays each run on a new stand-in server as a user would, from no locks.json and a's lock of the chest at 1 2 3.
     private static String play(String... runs) throws Exception {
         new File("plugins/ChestLock999/locks.json").delete();
         runs[0] = "chest 1 2 3\na look 1 2 3\na /lock\n" + runs[0];
