@@ -51,7 +51,8 @@ public class Server {
             containers.add(block(words, 1).getLocation());
             return;
         }
-        Player player = players.computeIfAbsent(new Player(words[0]).getUniqueId(), id -> new Player(words[0]));
+        Player named = new Player(words[0]);
+        Player player = players.computeIfAbsent(named.getUniqueId(), id -> named);
         switch (words[1]) {
             case "quit" -> players.remove(player.getUniqueId());
             case "look" -> player.target = block(words, 2);
