@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.*;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
@@ -58,9 +57,9 @@ public class Server {
             case "look" -> player.target = block(words, 2);
             case "open" -> fire(new PlayerInteractEvent(player, block(words, 2)));
             case "break" -> {
-                BlockBreakEvent event = new BlockBreakEvent(block(words, 2), player, new AtomicBoolean());
+                BlockBreakEvent event = new BlockBreakEvent(block(words, 2), player, new boolean[1]);
                 fire(event);
-                if (!event.cancelled().get()) containers.remove(event.getBlock().getLocation());
+                if (!event.cancelled()[0]) containers.remove(event.getBlock().getLocation());
             }
             default -> {
                 String label = words[1].substring(1);

@@ -1,12 +1,10 @@
 // Bukkit API stand-in.
 package org.bukkit.event.block;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 
-public record BlockBreakEvent(Block getBlock, Player getPlayer, AtomicBoolean cancelled) {
+public record BlockBreakEvent(Block getBlock, Player getPlayer, boolean[] cancelled) {
 
-    public void setCancelled(boolean cancel) { cancelled.set(cancel); }
+    public void setCancelled(boolean cancel) { cancelled[0] = cancel; }
 }

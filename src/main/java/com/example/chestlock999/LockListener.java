@@ -50,6 +50,8 @@ public class LockListener implements Listener {
                 if (!lockManager.isOwner(event.getPlayer(), event.getBlock().getLocation())) {
                     event.setCancelled(true);
                     event.getPlayer().sendMessage("You cannot break a locked container.");
+                } else {
+                    lockManager.unlock(event.getPlayer(), event.getBlock());
                 }
             }
         }

@@ -41,7 +41,7 @@ public class ChestLock999Test {
     public void othersCannotOpenAndOnlyTheOwnerBreaksAfterARestartToo() throws Exception {
         assertEquals("[a] Container locked.\n[a] b has been trusted.\n[c] This container is locked.\n"
                 + "[a] c tried to open your locked container.\n[b] You cannot break a locked container.\n"
-                + "[c] This container is locked.\n",
+                + "[c] This container is locked.\n[a] Container unlocked.\n",
                 play("a /trust b\na open 1 2 3\nc open 1 2 3\nb break 1 2 3",
                         "chest 1 2 3\nb open 1 2 3\nc open 1 2 3\na break 1 2 3"));
     }
